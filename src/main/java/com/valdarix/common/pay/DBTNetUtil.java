@@ -15,6 +15,7 @@ import com.valdarix.common.UserAppEnv;
 import com.valdarix.common.utils.AESCrypt;
 import com.valdarix.common.utils.TypeUtil;
 import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 import java.lang.reflect.Type;
 import java.util.HashMap;
@@ -84,7 +85,7 @@ public class DBTNetUtil {
      * @return 将对象转化为json字符串之后，加密后放入hashMap返回
      */
     private static HashMap<String, String> getParams(boolean oldVerse, Object obj) {
-        Gson gson = new Gson();
+        Gson gson = new GsonBuilder().disableHtmlEscaping().create();
         String jsonStr = gson.toJson(obj);
         if (oldVerse) {
             if (jsonStr.contains("&")) {
