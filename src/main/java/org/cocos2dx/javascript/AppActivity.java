@@ -18,8 +18,8 @@ import org.cocos2dx.lib.Cocos2dxJavascriptJavaBridge;
 import java.util.UUID;
 
 public class AppActivity extends Activity {
-    private static final String USER_AGREEMENT_URL = "https://example.com/user-agreement.html";
-    private static final String PRIVACY_URL = "https://example.com/privacy.html";
+    private static final String USER_AGREEMENT_URL = "https://example.com/agreement";
+    private static final String PRIVACY_URL = "https://example.com/privacy";
     public static AppActivity instance;
     private DbtVideoAd mVideoAd;
     private int mVideoTag;

@@ -1,7 +1,6 @@
 package org.cocos2dx.javascript;
 
-import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 
 import android.app.Application;
 
@@ -10,6 +9,7 @@ import com.valdarix.common.UserApp;
 import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
+import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdApplicationTest {
@@ -20,5 +20,8 @@ public class AdApplicationTest {
         assertSame(app, UserApp.curApp());
         AppActivity activity = Robolectric.buildActivity(AppActivity.class).setup().get();
         assertSame(activity, AppActivity.instance);
+        app.onTerminate();
+        var logs = ShadowLog.getLogsForTag("DbtAdSdkManager");
+        assertEquals("onDestory", logs.get(logs.size() - 1).msg);
     }
 }

@@ -57,9 +57,9 @@ public class AppActivityTest {
     @Test
     public void enterPagesOpenTheirUrls() {
         SdkTool.enterPrivacy();
-        assertEquals("https://example.com/privacy.html", startedUri());
+        assertEquals("https://example.com/privacy", startedUri());
         SdkTool.enterUserAgreeMent();
-        assertEquals("https://example.com/user-agreement.html", startedUri());
+        assertEquals("https://example.com/agreement", startedUri());
     }
 
     @Test
