@@ -58,8 +58,7 @@ public class DBTNetUtil {
         //创建请求参数
         HashMap<String, String> params = getParams(obj);
         String url = getFullUrl(base, action);
-        HeaderRequest request = new HeaderRequest(method, url, params, createSuccessListener(type, callback), createErrorListener(callback));
-        return request;
+        return new HeaderRequest(method, url, params, createSuccessListener(type, callback), createErrorListener(callback));
     }
 
     /**
@@ -68,9 +67,7 @@ public class DBTNetUtil {
      * @return 返回根路径与action拼接成的url
      */
     private static String getFullUrl(String rootUrl, String action) {
-        StringBuilder urlBuilder = new StringBuilder(String.valueOf(rootUrl));
-        urlBuilder.append(action);
-        return urlBuilder.toString();
+        return rootUrl + action;
     }
 
     /**
@@ -94,8 +91,7 @@ public class DBTNetUtil {
             StringBuffer buffer = new StringBuffer();
             Map map = gson.fromJson(jsonStr, Map.class);
             for (Object key : map.keySet()) {
-                String item = key + "=" + map.get(key) + "&";
-                buffer.append(item);
+                buffer.append(key + "=" + map.get(key) + "&");
             }
             jsonStr = buffer.toString();
             if (!jsonStr.isEmpty()) {
@@ -105,15 +101,14 @@ public class DBTNetUtil {
             }
         }
         log("入参json：" + jsonStr);
-        HashMap<String, String> map = getHttpHeardToJson(jsonStr, PVER, "pver");
-        return map;
+        return getHttpHeardToJson(jsonStr, PVER, "pver");
     }
 
     /**
      * 错误监听
      */
     private static <T extends DBTNetResultBean> Response.ErrorListener createErrorListener(DBTNetCallback<T> callback) {
-        Response.ErrorListener errorListener = new Response.ErrorListener() {
+        return new Response.ErrorListener() {
 
             @Override
             public void onErrorResponse(VolleyError error) {
@@ -125,14 +120,13 @@ public class DBTNetUtil {
                 }
             }
         };
-        return errorListener;
     }
 
     /**
      * 请求成功
      */
     private static <T extends DBTNetResultBean> Response.Listener<String> createSuccessListener(Type type, DBTNetCallback<T> callback) {
-        Response.Listener<String> succeedListener = new Response.Listener<String>() {
+        return new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 if (callback != null) {
@@ -154,7 +148,6 @@ public class DBTNetUtil {
                 }
             }
         };
-        return succeedListener;
     }
 
     private static void addToRequstQueue(HeaderRequest headerRequest) {
@@ -172,8 +165,7 @@ public class DBTNetUtil {
     private static HashMap<String, String> getHttpHeardToJson(String jsonStr, String nverValue, String verKey) {
         HashMap<String, String> parama = new HashMap<String, String>();
         parama.put(verKey, nverValue);
-        String encodejson = TypeUtil.ObjectToString(UserAppEnv.getAppEnv().jniCall("3", jsonStr));
-        parama.put("ENCODE_DATA", encodejson);
+        parama.put("ENCODE_DATA", TypeUtil.ObjectToString(UserAppEnv.getAppEnv().jniCall("3", jsonStr)));
         log("加密后：" + parama.toString());
         return parama;
     }
