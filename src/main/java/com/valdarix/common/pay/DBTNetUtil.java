@@ -50,7 +50,7 @@ public class DBTNetUtil {
      */
     public static <T extends DBTNetResultBean> void post(Object obj, String base, String action, Type type, DBTNetCallback<T> callback) {
         HeaderRequest headerRequest = createHeader(obj, base, action, Request.Method.POST, type, callback);
-        addToRequstQueue(headerRequest);
+        addToRequestQueue(headerRequest);
     }
 
     private static <T extends DBTNetResultBean> HeaderRequest createHeader(Object obj, String base, String action, int method, Type type,
@@ -78,13 +78,13 @@ public class DBTNetUtil {
     }
 
     /**
-     * @param oldVerse 是否旧版本的接口，其参数格式跟新的不太一样
+     * @param oldVersion 是否旧版本的接口，其参数格式跟新的不太一样
      * @return 将对象转化为json字符串之后，加密后放入hashMap返回
      */
-    private static HashMap<String, String> getParams(boolean oldVerse, Object obj) {
+    private static HashMap<String, String> getParams(boolean oldVersion, Object obj) {
         Gson gson = new GsonBuilder().disableHtmlEscaping().create();
         String jsonStr = gson.toJson(obj);
-        if (oldVerse) {
+        if (oldVersion) {
             if (jsonStr.contains("&")) {
                 throw new IllegalArgumentException("请求测试不能包含&字符");
             }
@@ -101,7 +101,7 @@ public class DBTNetUtil {
             }
         }
         log("入参json：" + jsonStr);
-        return getHttpHeardToJson(jsonStr, PVER, "pver");
+        return getHttpHeaderToJson(jsonStr, PVER, "pver");
     }
 
     /**
@@ -150,7 +150,7 @@ public class DBTNetUtil {
         };
     }
 
-    private static void addToRequstQueue(HeaderRequest headerRequest) {
+    private static void addToRequestQueue(HeaderRequest headerRequest) {
         getQueue().add(headerRequest);
     }
 
@@ -162,12 +162,12 @@ public class DBTNetUtil {
         UserApp.LogD("DBT-Net", msg);
     }
 
-    private static HashMap<String, String> getHttpHeardToJson(String jsonStr, String nverValue, String verKey) {
-        HashMap<String, String> parama = new HashMap<String, String>();
-        parama.put(verKey, nverValue);
-        parama.put("ENCODE_DATA", TypeUtil.ObjectToString(UserAppEnv.getAppEnv().jniCall("3", jsonStr)));
-        log("加密后：" + parama.toString());
-        return parama;
+    private static HashMap<String, String> getHttpHeaderToJson(String jsonStr, String verValue, String verKey) {
+        HashMap<String, String> params = new HashMap<String, String>();
+        params.put(verKey, verValue);
+        params.put("ENCODE_DATA", TypeUtil.ObjectToString(UserAppEnv.getAppEnv().jniCall("3", jsonStr)));
+        log("加密后：" + params.toString());
+        return params;
     }
 
     /**
