@@ -183,7 +183,7 @@ public class DBTNetUtil {
             setRetryPolicy(new DefaultRetryPolicy(
                     TIME_OUT,
                     0,
-                    1.0f));
+                    DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         }
 
         @Override
