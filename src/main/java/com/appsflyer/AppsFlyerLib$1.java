@@ -10,9 +10,9 @@ import org.json.JSONObject;
 final class AppsFlyerLib$1 implements p.a {
     private AppsFlyerLib appsFlyerLib;
     private Map attributionData;
-    private WeakReference contextReference;
+    private WeakReference<Context> contextReference;
 
-    AppsFlyerLib$1(AppsFlyerLib appsFlyerLib, Map map, WeakReference weakReference) {
+    AppsFlyerLib$1(AppsFlyerLib appsFlyerLib, Map map, WeakReference<Context> weakReference) {
         this.appsFlyerLib = appsFlyerLib;
         this.attributionData = map;
         this.contextReference = weakReference;
@@ -37,9 +37,8 @@ final class AppsFlyerLib$1 implements p.a {
 
     private void saveAttribution(Map map) {
         if (this.contextReference.get() != null) {
-            Context context = (Context) this.contextReference.get();
-            String jSONObject = new JSONObject(map).toString();
-            AppsFlyerLib.access$2000(context, "deeplinkAttribution", jSONObject);
+            Context context = this.contextReference.get();
+            AppsFlyerLib.access$2000(context, "deeplinkAttribution", new JSONObject(map).toString());
         }
     }
 }
