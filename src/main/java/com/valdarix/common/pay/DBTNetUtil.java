@@ -49,8 +49,7 @@ public class DBTNetUtil {
      * @param base   请求的根路径
      */
     public static <T extends DBTNetResultBean> void post(Object obj, String base, String action, Type type, DBTNetCallback<T> callback) {
-        HeaderRequest headerRequest = createHeader(obj, base, action, Request.Method.POST, type, callback);
-        addToRequestQueue(headerRequest);
+        addToRequestQueue(createHeader(obj, base, action, Request.Method.POST, type, callback));
     }
 
     private static <T extends DBTNetResultBean> HeaderRequest createHeader(Object obj, String base, String action, int method, Type type,
